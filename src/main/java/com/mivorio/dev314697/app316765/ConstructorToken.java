@@ -1,0 +1,10 @@
+package com.mivorio.dev314697.app316765;
+
+public final class ConstructorToken {
+  private ConstructorToken() {
+  }
+
+  ConstructorToken(byte b) {
+    this();
+  }
+}

@@ -1,0 +1,42 @@
+package com.mivorio.dev314697.app316765;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+/**
+ * Chrome client for the Custompage143211 web view.
+ */
+final class CustomWebChromeClient extends WebChromeClient {
+  final Custompage143211 owner;
+
+  private CustomWebChromeClient(final Custompage143211 owner) {
+    super();
+    this.owner = owner;
+  }
+
+  CustomWebChromeClient(final Custompage143211 owner, byte b) {
+    this(owner);
+  }
+
+  @Override
+  public final void onExceededDatabaseQuota(final String url, final String databaseIdentifier,
+      final long currentQuota,
+      final long estimatedSize, final long totalUsedQuota,
+      final WebStorage.QuotaUpdater quotaUpdater) {
+    // We bounce back twice as much--makes it larger.
+    quotaUpdater.updateQuota(estimatedSize * 2);
+  }
+
+  ;
+
+  @Override
+  public final void onGeolocationPermissionsShowPrompt(final String origin,
+      final GeolocationPermissions.Callback callback) {
+    if (owner.geolocationEnabled) {
+      callback.invoke(origin, true, false);
+    }
+  }
+
+  ;
+}
