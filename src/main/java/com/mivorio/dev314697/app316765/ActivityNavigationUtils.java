@@ -14,6 +14,7 @@ import com.actionbarsherlock.view.MenuItem;
 import junit.framework.Assert;
 
 final class ActivityNavigationUtils {
+	private static final String ASSET_PREFIX = "file:///android_asset/";
 	
 	/**
 	 * Returns the index of this context's class in activity_classes, or -1 if it is not listed;
@@ -53,6 +54,41 @@ final class ActivityNavigationUtils {
 		}
 
 		return className;
+	}
+	
+	/**
+	 * Starts the activity that activity_classes names at this position.
+	 */
+	static void startActivityAt(Context context, int position) {
+		String[] activityClasses = context.getResources().getStringArray(R.array.activity_classes);
+		Intent intent = new Intent();
+		intent.setClassName(context, context.getPackageName() + "." + activityClasses[position]);
+		context.startActivity(intent);
+	}
+	
+	/**
+	 * Starts the page that a link to file:///android_asset/&lt;Name&gt;/&lt;path&gt; names, when
+	 * &lt;Name&gt; is another page in activity_classes, with /&lt;path&gt; as its NAVIGATION_PAGE.
+	 * Returns false, leaving the link to the web view, for every other link.
+	 */
+	static boolean startLinkedPage(Activity activity, String url) {
+		if (!url.startsWith(ASSET_PREFIX)) {
+			return false;
+		}
+		String rest = url.substring(ASSET_PREFIX.length());
+		int slash = rest.indexOf('/');
+		if (slash <= 0) {
+			return false;
+		}
+		String className = getActivityClassName(activity, rest.substring(0, slash));
+		if (className.equals("") || className.equals(activity.getClass().getName())) {
+			return false;
+		}
+		Intent intent = new Intent();
+		intent.setClassName(activity, className);
+		intent.putExtra("com.mivorio.dev314697.app316765.NAVIGATION_PAGE", rest.substring(slash));
+		activity.startActivity(intent);
+		return true;
 	}
 	
 	static void setSelectedNavigation(ActionBar actionBar, int position) {

@@ -10,17 +10,17 @@ public final class AdManager implements AdCallback {
 
     private static final int maxFallbackIndex = Math.max((debugEnabled) ? 1 : 0, 7);
 
-    private static BannerAdHandler bannerAdHandler;
-    private static InterstitialAdHandler interstitialAdHandler;
-    private static VideoAdHandler videoAdHandler;
-    private static LeadBoltAdHandler leadBoltAdHandler;
-    private static AdapterHandler adapterHandler;
-    private static NativeAdHandler nativeAdHandler;
-    private static OfferwallHandler offerwallHandler;
+    private static NoOpBannerAdProvider bannerAdHandler;
+    private static EmptyAdView interstitialAdHandler;
+    private static EmptyAdView videoAdHandler;
+    private static EmptyAdView leadBoltAdHandler;
+    private static EmptyAdView adapterHandler;
+    private static NoOpNativeAdProvider nativeAdHandler;
+    private static EmptyAdView offerwallHandler;
     private static EmptyAdView emptyAdView;
-    private static SessionTracker sessionTracker;
-    private static SplashAdHandler splashAdHandler;
-    private static PopupAdHandler popupAdHandler;
+    private static EmptyAdView sessionTracker;
+    private static EmptyAdView splashAdHandler;
+    private static EmptyAdView popupAdHandler;
     private static int fallbackIndex = 0;
 
     static void checkModules() {
@@ -177,7 +177,7 @@ public final class AdManager implements AdCallback {
             if (!debugEnabled || providerIndex != -1) continue;
 
             if (leadBoltAdHandler == null)
-                leadBoltAdHandler = new LeadBoltAdHandler();
+                leadBoltAdHandler = new EmptyAdView();
             currentAdProvider = leadBoltAdHandler;
             String choice = "chose LeadBolt, index: " + providerIndex;
             // Stop rotation as soon as LeadBolt is reached.

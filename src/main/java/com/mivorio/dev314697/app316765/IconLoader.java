@@ -3,6 +3,7 @@ package com.mivorio.dev314697.app316765;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
@@ -28,6 +29,29 @@ public final class IconLoader {
     if (r != null) {
       arrayRef = new WeakReference<>(r.obtainTypedArray(R.array.activity_icons));
     }
+  }
+
+  /**
+   * Returns the cached icon for this position, or null after queueing its load; the worker then
+   * hands the icon to the target on the main thread.
+   */
+  final Drawable loadIcon(final int position, final DrawableTarget target) {
+    if (cache.containsDrawable(position)) {
+      return cache.getDrawable(position);
+    }
+    final LoadRequest request = new LoadRequest(this, (byte) 0);
+    request.target = target;
+    request.resourceId = position;
+    synchronized (worker) {
+      pending.add(request);
+    }
+    if (!worker_thread.isAlive()) {
+      if (worker_thread.getState() == Thread.State.TERMINATED) {
+        worker_thread = new Thread(worker);
+      }
+      worker_thread.start();
+    }
+    return null;
   }
 
   public final void recycleIcons() {

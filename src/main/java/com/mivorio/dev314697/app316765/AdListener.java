@@ -1,0 +1,8 @@
+package com.mivorio.dev314697.app316765;
+
+/**
+ * The direction a shown ad slides away in.
+ */
+public enum AdListener {
+    DOWN, UP
+}
