@@ -45,12 +45,12 @@ public final class IconLoader {
     synchronized (worker) {
       pending.add(request);
     }
-    if (!worker_thread.isAlive()) {
-      if (worker_thread.getState() == Thread.State.TERMINATED) {
-        worker_thread = new Thread(worker);
-      }
-      worker_thread.start();
+    // A worker that is still alive may already have left its loop, which holds the lock while it
+    // runs, so only an unstarted thread is reused; the threads drain the queue one at a time.
+    if (worker_thread.getState() != Thread.State.NEW) {
+      worker_thread = new Thread(worker);
     }
+    worker_thread.start();
     return null;
   }
 
