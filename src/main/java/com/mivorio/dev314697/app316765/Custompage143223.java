@@ -233,8 +233,9 @@ public class Custompage143223 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
-	    // Writes only the WebView history and state, which onCreate reads back when no page extra
-	    // is given.
+	    super.onSaveInstanceState(outState);
+	    // Adds the WebView history and state, which onCreate reads back when no page extra is
+	    // given.
 	    webView.saveState(outState);
 	}
 

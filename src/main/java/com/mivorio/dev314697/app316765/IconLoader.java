@@ -14,7 +14,7 @@ public final class IconLoader {
   final LoadWorker worker = new LoadWorker(this, (byte) 0);
   final DrawableCache cache;
   WeakReference<Context> contextRef = null;
-  WeakReference<TypedArray> arrayRef = null;
+  TypedArray arrayRef = null;
   final ArrayList<LoadRequest> pending;
   private int iconArrayId = 0;
 
@@ -27,7 +27,7 @@ public final class IconLoader {
     contextRef = new WeakReference<>(context);
     Resources r = context.getResources();
     if (r != null) {
-      arrayRef = new WeakReference<>(r.obtainTypedArray(R.array.activity_icons));
+      arrayRef = r.obtainTypedArray(R.array.activity_icons);
     }
   }
 
@@ -56,17 +56,14 @@ public final class IconLoader {
 
   public final void recycleIcons() {
     if (arrayRef != null) {
-      TypedArray a = arrayRef.get();
-      if (a != null) {
-        a.recycle();
-      }
+      arrayRef.recycle();
     }
   }
 
   public final void reloadIcons(Resources r) {
     recycleIcons();
     if (r != null) {
-      arrayRef = new WeakReference<>(r.obtainTypedArray(iconArrayId));
+      arrayRef = r.obtainTypedArray(iconArrayId);
     }
   }
 

@@ -3,9 +3,11 @@ package com.mivorio.dev314697.app316765;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -63,6 +65,18 @@ public class DashboardActivityTest {
         assertNull(icon.getTag());
         assertEquals(finished, loader.worker_thread);
         assertEquals(Thread.State.TERMINATED, finished.getState());
+    }
+
+    @Test
+    public void theLoaderKeepsItsIconArrayThroughAGarbageCollectionAndRecyclesIt() {
+        IconLoader loader = new IconLoader(new LruDrawableCache(launcher), launcher);
+        for (int i = 0; i < 3; i++) {
+            System.gc();
+        }
+        TypedArray icons = loader.arrayRef;
+        assertEquals(4, icons.length());
+        loader.recycleIcons();
+        assertSame(icons, launcher.getResources().obtainTypedArray(R.array.activity_icons));
     }
 
     @Test
