@@ -36,14 +36,10 @@ final class LoadWorker implements Runnable {
             if (owner.contextRef != null) {
               c = owner.contextRef.get();
             }
-            if (owner.arrayRef != null) {
-              a = owner.arrayRef;
-            }
+            a = owner.arrayRef;
             if (a == null && c != null) {
               owner.reloadIcons(c.getResources());
-              if (owner.arrayRef != null) {
-                a = owner.arrayRef;
-              }
+              a = owner.arrayRef;
             }
             if (c != null && a != null && request != null && (request.resourceId >= 0 && request.resourceId < 0x00FFFFFF && request.resourceId < a.length())) {
               try {
