@@ -10,13 +10,8 @@ import android.webkit.WebStorage;
 final class CustomWebChromeClient extends WebChromeClient {
   final Custompage143211 owner;
 
-  private CustomWebChromeClient(final Custompage143211 owner) {
-    super();
+  CustomWebChromeClient(final Custompage143211 owner) {
     this.owner = owner;
-  }
-
-  CustomWebChromeClient(final Custompage143211 owner, byte b) {
-    this(owner);
   }
 
   @Override
@@ -28,8 +23,6 @@ final class CustomWebChromeClient extends WebChromeClient {
     quotaUpdater.updateQuota(estimatedSize * 2);
   }
 
-  ;
-
   @Override
   public final void onGeolocationPermissionsShowPrompt(final String origin,
       final GeolocationPermissions.Callback callback) {
@@ -37,6 +30,4 @@ final class CustomWebChromeClient extends WebChromeClient {
       callback.invoke(origin, true, false);
     }
   }
-
-  ;
 }

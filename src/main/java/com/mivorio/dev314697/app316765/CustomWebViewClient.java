@@ -11,13 +11,8 @@ import android.webkit.WebViewClient;
 final class CustomWebViewClient extends WebViewClient {
   final Custompage143211 owner;
 
-  private CustomWebViewClient(final Custompage143211 owner) {
-    super();
+  CustomWebViewClient(final Custompage143211 owner) {
     this.owner = owner;
-  }
-
-  CustomWebViewClient(final Custompage143211 owner, byte b) {
-    this(owner);
   }
 
   @Override

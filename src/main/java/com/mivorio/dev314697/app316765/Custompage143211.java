@@ -1,7 +1,6 @@
 package com.mivorio.dev314697.app316765;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -73,7 +72,7 @@ public class Custompage143211 extends SherlockActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage143211);
-		PageTracker.initialize((Context) this);
+		PageTracker.initialize(this);
         // -1 means no mode was set, so the index is looked up once from the navigation helper.
         if (navigationMode == -1)
         	navigationMode = ActivityNavigationUtils.getActivityIndex(this);
@@ -87,10 +86,10 @@ public class Custompage143211 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 		// The chrome client is installed before the optional geolocation setting is applied.
-		webView.setWebChromeClient(new CustomWebChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new CustomWebChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new CustomWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new CustomWebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

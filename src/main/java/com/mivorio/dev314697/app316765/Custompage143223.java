@@ -1,7 +1,6 @@
 package com.mivorio.dev314697.app316765;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -73,7 +72,7 @@ public class Custompage143223 extends SherlockActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage143223);
-		PageTracker.initialize((Context) this);
+		PageTracker.initialize(this);
         // -1 means no mode was set, so the index is looked up once from the navigation helper.
         if (navigationMode == -1)
         	navigationMode = ActivityNavigationUtils.getActivityIndex(this);
@@ -87,10 +86,10 @@ public class Custompage143223 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 		// The chrome client is installed before the optional geolocation setting is applied.
-		webView.setWebChromeClient(new PageChromeClientC(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClientC(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new PageWebViewClientC(this, (byte) 0));
+		webView.setWebViewClient(new PageWebViewClientC(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public final class IconLoader {
   final Handler handler = new Handler();
-  final LoadWorker worker = new LoadWorker(this, (byte) 0);
+  final LoadWorker worker = new LoadWorker(this);
   final DrawableCache cache;
   WeakReference<Context> contextRef = null;
   TypedArray arrayRef = null;
@@ -39,7 +39,7 @@ public final class IconLoader {
     if (cache.containsDrawable(position)) {
       return cache.getDrawable(position);
     }
-    final LoadRequest request = new LoadRequest(this, (byte) 0);
+    final LoadRequest request = new LoadRequest(this);
     request.target = target;
     request.resourceId = position;
     synchronized (worker) {

@@ -8,11 +8,7 @@ final class LoadRequest {
     public DrawableTarget target;
     public int resourceId;
 
-    private LoadRequest(final IconLoader owner) {
+    LoadRequest(final IconLoader owner) {
         this.owner = owner;
-    }
-
-    LoadRequest(final IconLoader owner, byte b) {
-        this(owner);
     }
 }

@@ -11,12 +11,8 @@ import android.graphics.drawable.Drawable;
 final class LoadWorker implements Runnable {
   final IconLoader owner;
 
-  private LoadWorker(final IconLoader owner) {
+  LoadWorker(final IconLoader owner) {
     this.owner = owner;
-  }
-
-  LoadWorker(final IconLoader owner, byte b) {
-    this(owner);
   }
 
   @Override
@@ -29,7 +25,7 @@ final class LoadWorker implements Runnable {
           if (owner.cache.containsDrawable(request.resourceId)
               && owner.cache.getDrawable(request.resourceId)
               != null) {
-            owner.handler.post(new CachedDelivery(LoadWorker.this, request));
+            owner.handler.post(new CachedDelivery(this, request));
           } else {
             Context c = null;
             TypedArray a = null;
@@ -46,7 +42,7 @@ final class LoadWorker implements Runnable {
                 final Drawable drawable = a.getDrawable(request.resourceId);
                 if (drawable != null) {
                   owner.cache.putDrawable(request.resourceId, drawable);
-                  owner.handler.post(new DrawableDelivery(LoadWorker.this,
+                  owner.handler.post(new DrawableDelivery(this,
                       request, drawable));
                 }
               } catch (Resources.NotFoundException f) {

@@ -16,7 +16,6 @@ public final class LruDrawableCache implements DrawableCache {
   private WeakReference<Context> contextRef = null;
 
   public LruDrawableCache(final Context context) {
-    super();
     this.lruCache = new LruCache(context);
     this.contextRef = new WeakReference<>(context);
   }

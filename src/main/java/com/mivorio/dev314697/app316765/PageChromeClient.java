@@ -11,12 +11,8 @@ import android.webkit.WebStorage;
 final class PageChromeClient extends WebChromeClient {
     final Custompage143221 page;
 
-    private PageChromeClient(Custompage143221 page) {
+    PageChromeClient(Custompage143221 page) {
         this.page = page;
-    }
-
-    PageChromeClient(Custompage143221 page, byte ignored) {
-        this(page);
     }
 
     @Override

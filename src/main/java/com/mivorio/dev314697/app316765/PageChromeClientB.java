@@ -11,12 +11,8 @@ import android.webkit.WebStorage;
 final class PageChromeClientB extends WebChromeClient {
     final Custompage143222 page;
 
-    private PageChromeClientB(Custompage143222 page) {
+    PageChromeClientB(Custompage143222 page) {
         this.page = page;
-    }
-
-    PageChromeClientB(Custompage143222 page, byte ignored) {
-        this(page);
     }
 
     @Override

@@ -11,12 +11,8 @@ import android.webkit.WebStorage;
 final class PageChromeClientC extends WebChromeClient {
     final Custompage143223 page;
 
-    private PageChromeClientC(Custompage143223 page) {
+    PageChromeClientC(Custompage143223 page) {
         this.page = page;
-    }
-
-    PageChromeClientC(Custompage143223 page, byte ignored) {
-        this(page);
     }
 
     @Override

@@ -11,12 +11,8 @@ import android.webkit.WebViewClient;
 final class PageWebViewClient extends WebViewClient {
     final Custompage143221 page;
 
-    private PageWebViewClient(Custompage143221 page) {
+    PageWebViewClient(Custompage143221 page) {
         this.page = page;
-    }
-
-    PageWebViewClient(Custompage143221 page, byte ignored) {
-        this(page);
     }
 
     @Override

@@ -11,12 +11,8 @@ import android.webkit.WebViewClient;
 final class PageWebViewClientB extends WebViewClient {
     final Custompage143222 page;
 
-    private PageWebViewClientB(Custompage143222 page) {
+    PageWebViewClientB(Custompage143222 page) {
         this.page = page;
-    }
-
-    PageWebViewClientB(Custompage143222 page, byte ignored) {
-        this(page);
     }
 
     @Override

@@ -11,12 +11,8 @@ import android.webkit.WebViewClient;
 final class PageWebViewClientC extends WebViewClient {
     final Custompage143223 page;
 
-    private PageWebViewClientC(Custompage143223 page) {
+    PageWebViewClientC(Custompage143223 page) {
         this.page = page;
-    }
-
-    PageWebViewClientC(Custompage143223 page, byte ignored) {
-        this(page);
     }
 
     @Override
