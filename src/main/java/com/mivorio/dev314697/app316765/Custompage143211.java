@@ -86,10 +86,10 @@ public class Custompage143211 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 		// The chrome client is installed before the optional geolocation setting is applied.
-		webView.setWebChromeClient(new CustomWebChromeClient(this));
+		webView.setWebChromeClient(new Custompage143211ChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new CustomWebViewClient(this));
+		webView.setWebViewClient(new Custompage143211WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -106,7 +106,7 @@ public class Custompage143211 extends SherlockActivity
 		webView.getSettings().setSupportZoom(zoomEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
-		webView.setDownloadListener(new CustomDownloadListener(this));
+		webView.setDownloadListener(new Custompage143211DownloadListener(this));
 		String page = "";
 		Intent i = getIntent();
 		if (i != null)

@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * DownloadListener for a Custompage143221 page; downloads are handed to the system.
+ * DownloadListener for a Custompage143222 page; downloads are handed to the system.
  */
-final class PageDownloadListener implements DownloadListener {
-    final Custompage143221 page;
+final class Custompage143222DownloadListener implements DownloadListener {
+    final Custompage143222 page;
 
-    PageDownloadListener(Custompage143221 page) {
+    Custompage143222DownloadListener(Custompage143222 page) {
         this.page = page;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.DownloadListener;
 /**
  * DownloadListener for a Custompage143223 page; downloads are handed to the system.
  */
-final class PageDownloadListenerC implements DownloadListener {
+final class Custompage143223DownloadListener implements DownloadListener {
     final Custompage143223 page;
 
-    PageDownloadListenerC(Custompage143223 page) {
+    Custompage143223DownloadListener(Custompage143223 page) {
         this.page = page;
     }
 

@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * WebViewClient for a Custompage143223 page; it shows the progress while a page loads and opens
  * links to another page's assets in that page.
  */
-final class PageWebViewClientC extends WebViewClient {
+final class Custompage143223WebViewClient extends WebViewClient {
     final Custompage143223 page;
 
-    PageWebViewClientC(Custompage143223 page) {
+    Custompage143223WebViewClient(Custompage143223 page) {
         this.page = page;
     }
 

@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * WebViewClient for a Custompage143222 page; it shows the progress while a page loads and opens
+ * WebViewClient for a Custompage143221 page; it shows the progress while a page loads and opens
  * links to another page's assets in that page.
  */
-final class PageWebViewClientB extends WebViewClient {
-    final Custompage143222 page;
+final class Custompage143221WebViewClient extends WebViewClient {
+    final Custompage143221 page;
 
-    PageWebViewClientB(Custompage143222 page) {
+    Custompage143221WebViewClient(Custompage143221 page) {
         this.page = page;
     }
 

@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * WebViewClient for a Custompage143221 page; it shows the progress while a page loads and opens
+ * WebViewClient for a Custompage143222 page; it shows the progress while a page loads and opens
  * links to another page's assets in that page.
  */
-final class PageWebViewClient extends WebViewClient {
-    final Custompage143221 page;
+final class Custompage143222WebViewClient extends WebViewClient {
+    final Custompage143222 page;
 
-    PageWebViewClient(Custompage143221 page) {
+    Custompage143222WebViewClient(Custompage143222 page) {
         this.page = page;
     }
 

@@ -5,13 +5,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 /**
- * WebChromeClient for a Custompage143221 page; it grows storage quotas on request and grants
+ * WebChromeClient for a Custompage143223 page; it grows storage quotas on request and grants
  * geolocation only while the page allows it.
  */
-final class PageChromeClient extends WebChromeClient {
-    final Custompage143221 page;
+final class Custompage143223ChromeClient extends WebChromeClient {
+    final Custompage143223 page;
 
-    PageChromeClient(Custompage143221 page) {
+    Custompage143223ChromeClient(Custompage143223 page) {
         this.page = page;
     }
 

@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * DownloadListener for a Custompage143222 page; downloads are handed to the system.
+ * DownloadListener for a Custompage143221 page; downloads are handed to the system.
  */
-final class PageDownloadListenerB implements DownloadListener {
-    final Custompage143222 page;
+final class Custompage143221DownloadListener implements DownloadListener {
+    final Custompage143221 page;
 
-    PageDownloadListenerB(Custompage143222 page) {
+    Custompage143221DownloadListener(Custompage143221 page) {
         this.page = page;
     }
 

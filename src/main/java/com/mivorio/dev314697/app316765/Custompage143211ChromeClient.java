@@ -7,10 +7,10 @@ import android.webkit.WebStorage;
 /**
  * Chrome client for the Custompage143211 web view.
  */
-final class CustomWebChromeClient extends WebChromeClient {
+final class Custompage143211ChromeClient extends WebChromeClient {
   final Custompage143211 owner;
 
-  CustomWebChromeClient(final Custompage143211 owner) {
+  Custompage143211ChromeClient(final Custompage143211 owner) {
     this.owner = owner;
   }
 

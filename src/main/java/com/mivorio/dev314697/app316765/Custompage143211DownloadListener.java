@@ -7,10 +7,10 @@ import android.webkit.DownloadListener;
 /**
  * Download listener for the Custompage143211 web view; downloads are handed to the system.
  */
-final class CustomDownloadListener implements DownloadListener {
+final class Custompage143211DownloadListener implements DownloadListener {
   final Custompage143211 owner;
 
-  CustomDownloadListener(final Custompage143211 owner) {
+  Custompage143211DownloadListener(final Custompage143211 owner) {
     this.owner = owner;
   }
 

@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * Web view client for the Custompage143211 web view; it shows the progress while a page loads
  * and opens links to another page's assets in that page.
  */
-final class CustomWebViewClient extends WebViewClient {
+final class Custompage143211WebViewClient extends WebViewClient {
   final Custompage143211 owner;
 
-  CustomWebViewClient(final Custompage143211 owner) {
+  Custompage143211WebViewClient(final Custompage143211 owner) {
     this.owner = owner;
   }
 

@@ -5,13 +5,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 /**
- * WebChromeClient for a Custompage143223 page; it grows storage quotas on request and grants
+ * WebChromeClient for a Custompage143222 page; it grows storage quotas on request and grants
  * geolocation only while the page allows it.
  */
-final class PageChromeClientC extends WebChromeClient {
-    final Custompage143223 page;
+final class Custompage143222ChromeClient extends WebChromeClient {
+    final Custompage143222 page;
 
-    PageChromeClientC(Custompage143223 page) {
+    Custompage143222ChromeClient(Custompage143222 page) {
         this.page = page;
     }
 

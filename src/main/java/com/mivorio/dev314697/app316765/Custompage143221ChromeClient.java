@@ -5,13 +5,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 /**
- * WebChromeClient for a Custompage143222 page; it grows storage quotas on request and grants
+ * WebChromeClient for a Custompage143221 page; it grows storage quotas on request and grants
  * geolocation only while the page allows it.
  */
-final class PageChromeClientB extends WebChromeClient {
-    final Custompage143222 page;
+final class Custompage143221ChromeClient extends WebChromeClient {
+    final Custompage143221 page;
 
-    PageChromeClientB(Custompage143222 page) {
+    Custompage143221ChromeClient(Custompage143221 page) {
         this.page = page;
     }
 
