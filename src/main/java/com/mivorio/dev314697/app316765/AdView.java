@@ -28,7 +28,7 @@ public abstract class AdView {
         return adView;
     }
 
-    public boolean show(Activity activity, ViewGroup viewGroup, AdListener adListener) {
+    public boolean show(Activity activity, ViewGroup viewGroup, AdAnimation adAnimation) {
         if (activity == null || viewGroup == null) {
             return false;
         }
@@ -40,7 +40,7 @@ public abstract class AdView {
             /**
              * setup animations, if necessary
              */
-            switch (adListener) {
+            switch (adAnimation) {
                 case DOWN:
                     if (ActivityChecker.isActive(activity)) {
                         Handler handler = new Handler();

@@ -21,7 +21,7 @@ public final class EmptyAdView extends AdView {
     public final boolean show(
             final Activity activity,
             final ViewGroup viewGroup,
-            final AdListener adListener) {
+            final AdAnimation adAnimation) {
         return false;
     }
 

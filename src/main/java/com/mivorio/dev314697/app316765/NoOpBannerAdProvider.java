@@ -28,7 +28,7 @@ public final class NoOpBannerAdProvider extends AdView {
     }
 
     @Override
-    public final boolean show(Activity activity, ViewGroup viewGroup, AdListener listener) {
+    public final boolean show(Activity activity, ViewGroup viewGroup, AdAnimation adAnimation) {
 
         return false;
     }

@@ -27,7 +27,7 @@ public final class NoOpInlineAdProvider extends AdView {
     }
 
     @Override
-    public final boolean show(Activity activity, ViewGroup viewGroup, AdListener listener) {
+    public final boolean show(Activity activity, ViewGroup viewGroup, AdAnimation adAnimation) {
 
         return false;
     }

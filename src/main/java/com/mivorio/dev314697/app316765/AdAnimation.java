@@ -3,6 +3,6 @@ package com.mivorio.dev314697.app316765;
 /**
  * The direction a shown ad slides away in.
  */
-public enum AdListener {
+public enum AdAnimation {
     DOWN, UP
 }
