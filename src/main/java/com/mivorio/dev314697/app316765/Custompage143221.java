@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 public class Custompage143221 extends SherlockActivity
 {
 	private MenuItem refreshItem;
-	int navigationMode = -1;
+	int selectedNavigation = -1;
 	private int fallbackMode = -1;
 	boolean keepAlive = true;
 	boolean showProgressOnMenu = false;
@@ -73,14 +73,14 @@ public class Custompage143221 extends SherlockActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage143221);
 		PageTracker.initialize(this);
-        // -1 means no mode was set, so the index is looked up once from the navigation helper.
-        if (navigationMode == -1)
-        	navigationMode = ActivityNavigationUtils.getActivityIndex(this);
+        // -1 means none was set, so the index is looked up once from the navigation helper.
+        if (selectedNavigation == -1)
+        	selectedNavigation = ActivityNavigationUtils.getActivityIndex(this);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
 			ActivityNavigationUtils.configureHomeButton(actionBar, false);
-			ActivityNavigationUtils.setupNavigationList(actionBar, navigationMode);			
+			ActivityNavigationUtils.setupNavigationList(actionBar, selectedNavigation);			
 		}
 		// The cookie sync manager must exist before onResume and onPause call getInstance on it.
 		CookieSyncManager.createInstance(this);
@@ -243,7 +243,7 @@ public class Custompage143221 extends SherlockActivity
 	{
 		super.onStart();
 		PageAddons.onStart(this);
-		ActivityNavigationUtils.setSelectedNavigation(getSupportActionBar(), navigationMode);
+		ActivityNavigationUtils.setSelectedNavigation(getSupportActionBar(), selectedNavigation);
 		PageTracker.startTracking(this, "Custom Page");
 	}
 

@@ -14,7 +14,7 @@ public final class IconLoader {
   final LoadWorker worker = new LoadWorker(this);
   final DrawableCache cache;
   WeakReference<Context> contextRef = null;
-  TypedArray arrayRef = null;
+  TypedArray iconArray = null;
   final ArrayList<LoadRequest> pending;
   private int iconArrayId = 0;
 
@@ -27,7 +27,7 @@ public final class IconLoader {
     contextRef = new WeakReference<>(context);
     Resources r = context.getResources();
     if (r != null) {
-      arrayRef = r.obtainTypedArray(R.array.activity_icons);
+      iconArray = r.obtainTypedArray(R.array.activity_icons);
     }
   }
 
@@ -55,15 +55,15 @@ public final class IconLoader {
   }
 
   public final void recycleIcons() {
-    if (arrayRef != null) {
-      arrayRef.recycle();
+    if (iconArray != null) {
+      iconArray.recycle();
     }
   }
 
   public final void reloadIcons(Resources r) {
     recycleIcons();
     if (r != null) {
-      arrayRef = r.obtainTypedArray(iconArrayId);
+      iconArray = r.obtainTypedArray(iconArrayId);
     }
   }
 

@@ -28,14 +28,13 @@ final class LoadWorker implements Runnable {
             owner.handler.post(new CachedDelivery(this, request));
           } else {
             Context c = null;
-            TypedArray a = null;
+            TypedArray a = owner.iconArray;
             if (owner.contextRef != null) {
               c = owner.contextRef.get();
             }
-            a = owner.arrayRef;
             if (a == null && c != null) {
               owner.reloadIcons(c.getResources());
-              a = owner.arrayRef;
+              a = owner.iconArray;
             }
             if (c != null && a != null && request != null && (request.resourceId >= 0 && request.resourceId < 0x00FFFFFF && request.resourceId < a.length())) {
               try {

@@ -73,7 +73,7 @@ public class DashboardActivityTest {
         for (int i = 0; i < 3; i++) {
             System.gc();
         }
-        TypedArray icons = loader.arrayRef;
+        TypedArray icons = loader.iconArray;
         assertEquals(4, icons.length());
         loader.recycleIcons();
         assertSame(icons, launcher.getResources().obtainTypedArray(R.array.activity_icons));
