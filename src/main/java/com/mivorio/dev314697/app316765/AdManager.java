@@ -164,14 +164,12 @@ public final class AdManager implements AdCallback {
 
     @Override
     public final void resetFallbackIndex() {
-        String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
     @Override
     public final void showNextFallback(View view) {
         if (view == null) return;
-        String message = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
         AdView currentAdProvider = null;
         for (int providerIndex = ++fallbackIndex; providerIndex <= maxFallbackIndex; ++providerIndex) {
             if (!debugEnabled || providerIndex != -1) continue;
@@ -179,7 +177,6 @@ public final class AdManager implements AdCallback {
             if (leadBoltAdHandler == null)
                 leadBoltAdHandler = new EmptyAdView();
             currentAdProvider = leadBoltAdHandler;
-            String choice = "chose LeadBolt, index: " + providerIndex;
             // Stop rotation as soon as LeadBolt is reached.
             break;
         }
@@ -188,10 +185,9 @@ public final class AdManager implements AdCallback {
             currentAdProvider.listener = this;
             currentAdProvider.visible = true;
         }
-        final AdView bannerAdHandler = currentAdProvider;
-        if (bannerAdHandler != null) {
-            View adBottomLayout = ViewLookup.findView(view, bannerAdHandler.getLayoutId());
-            if (adBottomLayout != null) bannerAdHandler.onViewCreated(adBottomLayout);
+        if (currentAdProvider != null) {
+            View adBottomLayout = ViewLookup.findView(view, currentAdProvider.getLayoutId());
+            if (adBottomLayout != null) currentAdProvider.onViewCreated(adBottomLayout);
         }
     }
 }

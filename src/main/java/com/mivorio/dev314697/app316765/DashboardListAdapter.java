@@ -127,10 +127,7 @@ public class DashboardListAdapter extends BaseAdapter {
 		if (view != null) {
 			holder = (DashboardViewHolder) view.getTag();
 			if (holder != null) {
-				Drawable boxDrawable = null;
 				if (holder.thumbnailView != null) {
-					boxDrawable = null;
-					Drawable cachedDrawable = null;
 					ImageViewTarget target = new ImageViewTarget(holder.thumbnailView, position);
 
 					
@@ -138,12 +135,9 @@ public class DashboardListAdapter extends BaseAdapter {
 					// a cached drawable is set.
 					holder.thumbnailView.setTag(position);
 
-					cachedDrawable = this.thumbnailLoader.loadIcon(position, target);
+					Drawable cachedDrawable = this.thumbnailLoader.loadIcon(position, target);
 					if (cachedDrawable != null) {
-						boxDrawable = cachedDrawable;
-					}
-					if (cachedDrawable != null) {
-						holder.thumbnailView.setImageDrawable(boxDrawable);
+						holder.thumbnailView.setImageDrawable(cachedDrawable);
 						
 						holder.thumbnailView.setTag(null);
 					} else {

@@ -23,12 +23,10 @@ public final class ImageViewTarget implements DrawableTarget {
 
     if (imageView != null) {
       Object tag = imageView.getTag();
-      String loadedMessage = "Loaded tag: " + tag;
       if (tag != null && tag instanceof Integer) {
         Integer resourceId = (Integer) tag;
         // Make sure that the expected tag and the current resource id are the same.
         if (resourceId == expectedTag) {
-          String settingMessage = "setting image: " + resourceId;
           imageView.setTag(null);
           imageView.setImageDrawable(drawable);
         }
